@@ -56,11 +56,11 @@ public class LocationDetail extends Activity{
 			webseite = locationdetail[7];
 			how_many_people = locationdetail[8];
 			bemerkung = locationdetail[9];
-			TextView txtorganisation = (TextView) findViewById(R.id.organisation);
-			TextView txtanschrift = (TextView) findViewById(R.id.anschrift);
-			TextView txtwebseite = (TextView) findViewById(R.id.webseite);
-			TextView gastkapazitaetzahl = (TextView) findViewById(R.id.gastkapazitaetzahl);
-			TextView txtbemerkung = (TextView) findViewById(R.id.bemerkungstext);
+			TextView txtorganisation = findViewById(R.id.organisation);
+			TextView txtanschrift = findViewById(R.id.anschrift);
+			TextView txtwebseite = findViewById(R.id.webseite);
+			TextView gastkapazitaetzahl = findViewById(R.id.gastkapazitaetzahl);
+			TextView txtbemerkung = findViewById(R.id.bemerkungstext);
 			txtorganisation.setText(organisation);
 			txtanschrift.setText(street+" "+street_number+"\n"+zip_code+" "+city+"\n"+state+"\n"+country);
 			// Empty website, capacity or remark fields leave the layout's default text in place.
@@ -72,7 +72,7 @@ public class LocationDetail extends Activity{
 			if(!"".equals(bemerkung)){
 				txtbemerkung.setText(bemerkung);
 			}
-			webView = (WebView) findViewById(R.id.location_detail);
+			webView = findViewById(R.id.location_detail);
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.loadUrl(LINK + "?location_id=" + location_id);	
 		}
@@ -83,7 +83,7 @@ public class LocationDetail extends Activity{
 
 	public void addListenerOnButton() {
 		 
-		iftarfinderbutton = (ImageButton) findViewById(R.id.iftarfinderbutton);
+		iftarfinderbutton = findViewById(R.id.iftarfinderbutton);
 		iftarfinderbutton.setOnClickListener(new View.OnClickListener() {
 		 
 		@Override
