@@ -88,8 +88,7 @@ public class LocationDetail extends Activity{
 		 
 		@Override
 		public void onClick(View v) {
-			Intent i;
-		    i = new Intent(LocationDetail.this, SyteVik.class);
+		    Intent i = new Intent(LocationDetail.this, SyteVik.class);
 		    startActivity(i);
 		}
 		 
